@@ -1,0 +1,8 @@
+package net.valvinor;
+
+/**
+ * Carries no data. A listener learns only that something changed.
+ */
+class ComponentPropertyEvent
+{
+}

@@ -1,0 +1,12 @@
+package net.valvinor;
+
+/**
+ * Hlavní aktivita aplikace.
+ */
+public interface MainActivity {
+
+    /**
+     * Inicializace aplikace.
+     */
+    void onInit();
+}

@@ -1,0 +1,7 @@
+package net.valvinor;
+
+/**
+ * Marker interface with no methods.
+ */
+interface MainFrameListener {
+}
