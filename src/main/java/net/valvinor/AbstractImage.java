@@ -133,7 +133,7 @@ abstract class AbstractImage
 			@Override public void transfrom(int[] pixel)
 			{
 				// The weights sum to about 1, so gray stays within 0..255; pure red (255,0,0)
-				// gives 76. Alpha in pixel[3] is left as read.
+				// gives 76. Alpha in pixel[3] is left as read, 255 for an opaque image.
 				int gray = (int)(0.2989 * pixel[0] + 
 					      0.587 * pixel[1] + 0.114 * pixel[2]);
 				pixel[0] = gray;
@@ -201,6 +201,7 @@ abstract class AbstractImage
 			for(int y = 0; y < height; y++)
 			{
 				originalRaster.getPixel(x, y, pixel);
+				if ( !originalImage.getColorModel().hasAlpha() ) pixel[3] = 255;
 				transform.transfrom(pixel);
 				transformedRaster.setPixel(x, y, pixel);
 			}

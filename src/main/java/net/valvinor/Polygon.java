@@ -123,7 +123,7 @@ public final class Polygon extends AbstractSingleColorFillComponent
          if ( tx != 0 )
          {
             int signumCosAngleProportion = (int)Math.signum(tx);
-            if ( i > 0 && lastSignum != signumCosAngleProportion ) return false;
+            if ( lastSignum != 0 && lastSignum != signumCosAngleProportion ) return false;
             lastSignum = signumCosAngleProportion;
          }
       }

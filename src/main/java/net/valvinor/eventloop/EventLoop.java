@@ -1,5 +1,6 @@
 package net.valvinor.eventloop;
 
+import net.valvinor.MainActivity;
 import net.valvinor.sync.SyncGui;
 
 public class EventLoop {

@@ -5,7 +5,7 @@ import java.awt.event.MouseEvent;
 /**
  * Each constant stores a distinct AWT MouseEvent id, so constants and ids pair one-to-one.
  */
-public enum MouseChangedEventType {
+public enum MouseEventType {
 
     CLICKED(MouseEvent.MOUSE_CLICKED),
     PRESSED(MouseEvent.MOUSE_PRESSED),
@@ -19,7 +19,7 @@ public enum MouseChangedEventType {
     // matching AWT MouseEvent id
     private int standardType;
 
-    MouseChangedEventType(int standardType) {
+    MouseEventType(int standardType) {
         this.standardType = standardType;
     }
 

@@ -5,10 +5,10 @@ import net.valvinor.geom.Position;
 /**
  * All fields are final and set once in the constructor, so an event never changes after creation.
  */
-public class MouseChangedEvent {
+public class MouseEvent {
 
-    private final MouseChangedEventSource source;
-    private final MouseChangedEventType type;
+    private final MouseEventSource source;
+    private final MouseEventType type;
     /**
      * The position is kept as doubles, unlike the integer screen coordinates; neither pair is
      * derived from the other here.
@@ -21,7 +21,7 @@ public class MouseChangedEvent {
     private final int wheelRotation; // its a part of MouseWheelEvent which is an extension of MouseEvent
     private final long time;
 
-    public MouseChangedEvent(MouseChangedEventSource source, MouseChangedEventType type, double x, double y,
+    public MouseEvent(MouseEventSource source, MouseEventType type, double x, double y,
             int xOnScreen, int yOnScreen, MouseButton button, int wheelRotation, long time) {
         this.source = source;
         this.type = type;
@@ -34,9 +34,9 @@ public class MouseChangedEvent {
         this.time = time;
     }
 
-    public MouseChangedEventSource getSource() { return source; }
+    public MouseEventSource getSource() { return source; }
 
-    public MouseChangedEventType getType() { return type; }
+    public MouseEventType getType() { return type; }
 
     public double getX() {
         return x;
