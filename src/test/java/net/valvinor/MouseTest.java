@@ -24,6 +24,7 @@ import org.junit.Test;
 
 import net.valvinor.mouse.MouseButton;
 import net.valvinor.mouse.MouseEvent;
+import net.valvinor.mouse.MouseEventSource;
 import net.valvinor.mouse.MouseListener;
 
 public class MouseTest {
@@ -68,11 +69,16 @@ public class MouseTest {
 		Scenes.mouse(world, MOUSE_MOVED, x, y, NOBUTTON);
 	}
 
+	/** Adds the recorder to the source, puts the pointer at x,y and forgets what that gave. */
+	private void listen(MouseEventSource source, int x, int y) {
+		Scenes.onGui(() -> source.addMouseListener(recorder));
+		move(x, y);
+		recorder.calls.clear();
+	}
+
 	@Test
 	public void objectGetsEventsInItsOwnCoordinatesOnlyOverIt() {
-		Scenes.onGui(() -> circle.addMouseListener(recorder));
-		move(10, 10);
-		recorder.calls.clear();
+		listen(circle, 10, 10);
 		Scenes.mouse(world, MOUSE_CLICKED, 10, 10, BUTTON1);
 		assertEquals(List.of(), recorder.calls);
 
@@ -94,9 +100,7 @@ public class MouseTest {
 
 	@Test
 	public void pressInsideKeepsItsDragAndReleaseOutside() {
-		Scenes.onGui(() -> circle.addMouseListener(recorder));
-		move(100, 120);
-		recorder.calls.clear();
+		listen(circle, 100, 120);
 		Scenes.mouse(world, MOUSE_PRESSED, 100, 120, BUTTON1);
 		Scenes.mouse(world, MOUSE_DRAGGED, 200, 120, BUTTON1);
 		Scenes.mouse(world, MOUSE_RELEASED, 200, 120, BUTTON1);
@@ -108,9 +112,7 @@ public class MouseTest {
 
 	@Test
 	public void groupHearsItsChildrensArea() {
-		Scenes.onGui(() -> group.addMouseListener(recorder));
-		move(10, 10);
-		recorder.calls.clear();
+		listen(group, 10, 10);
 		Scenes.mouse(world, MOUSE_CLICKED, 10, 10, BUTTON1);
 		Scenes.mouse(world, MOUSE_CLICKED, 100, 120, BUTTON1);
 		assertEquals(List.of("clicked 20,0"), recorder.calls);
@@ -119,9 +121,7 @@ public class MouseTest {
 	@Test
 	public void polygonWithStraightFirstCornerAnswersHitTestsAndConcaveOneRefuses() {
 		Polygon square = new Polygon(world.getRootGroup(), 0, 0, Color.BLUE, true, 0, 0, 5, 0, 10, 0, 10, 10, 0, 10);
-		Scenes.onGui(() -> square.addMouseListener(recorder));
-		move(50, 50);
-		recorder.calls.clear();
+		listen(square, 50, 50);
 		Scenes.mouse(world, MOUSE_CLICKED, 5, 5, BUTTON1);
 		assertEquals(List.of("clicked 5,5"), recorder.calls);
 
