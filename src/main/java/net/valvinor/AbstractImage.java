@@ -195,13 +195,14 @@ abstract class AbstractImage
 		WritableRaster transformedRaster = colorizedImage.getRaster();
 		
 		int [] pixel = new int[4];
+		boolean opaque = !originalImage.getColorModel().hasAlpha();
 
 		for(int x = 0; x < width; x++)
 		{
 			for(int y = 0; y < height; y++)
 			{
 				originalRaster.getPixel(x, y, pixel);
-				if ( !originalImage.getColorModel().hasAlpha() ) pixel[3] = 255;
+				if ( opaque ) pixel[3] = 255;
 				transform.transfrom(pixel);
 				transformedRaster.setPixel(x, y, pixel);
 			}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,9 +33,10 @@ public class GroupTest {
 		Group outer = new Group(world.getRootGroup(), 50, 0);
 		Group group = new Group(outer, 50, 100, Math.PI / 2);
 		new Rectangle(group, 20, 0, 10, 4, 0, Color.BLUE);
-		assertTrue(Scenes.near(Scenes.paint(world), 100, 120, Color.BLUE));
-		assertTrue(Scenes.near(Scenes.paint(world), 101, 124, Color.BLUE));
-		assertFalse(Scenes.near(Scenes.paint(world), 120, 100, Color.BLUE));
+		BufferedImage image = Scenes.paint(world);
+		assertTrue(Scenes.near(image, 100, 120, Color.BLUE));
+		assertTrue(Scenes.near(image, 101, 124, Color.BLUE));
+		assertFalse(Scenes.near(image, 120, 100, Color.BLUE));
 
 		outer.setVisible(false);
 		assertFalse(Scenes.near(Scenes.paint(world), 100, 120, Color.BLUE));
