@@ -141,6 +141,7 @@ public abstract class   AbstractGroup
   		// kazdy prvok dostane vlastnu kopiu, aby sa transformacie neprenasali
   		Graphics2D copy = (Graphics2D)g2d.create();
   		item.draw(copy);
+  		copy.dispose();
 	  }
   }
 

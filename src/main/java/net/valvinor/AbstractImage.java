@@ -182,10 +182,12 @@ abstract class AbstractImage
 
     /**
      * Always reads from originalImage, so filters replace each other instead of stacking. The
-     * output has four bands (ABGR), and the single pixel array is reused for every pixel.
+     * output has four bands (ABGR), and the single pixel array is reused for every pixel. Without
+     * a loaded image there is nothing to filter.
      */
     private void pixelsTransform(PixelTransformation transform)
     {
+		if ( originalImage == null ) return;
 		int width = originalImage.getWidth();
 		int height = originalImage.getHeight();
 		

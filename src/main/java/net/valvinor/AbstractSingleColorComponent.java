@@ -36,9 +36,9 @@ abstract class AbstractSingleColorComponent
 
 	public Color getColor()
 	{
-		// Returns a new Color built from the RGB value. Throws NullPointerException if the
+		// Returns a new Color built from the ARGB value. Throws NullPointerException if the
 		// component was built with a null color.
-		return new Color(foregroundColor.getRGB());
+		return new Color(foregroundColor.getRGB(), true);
 	}
 
 	@Override

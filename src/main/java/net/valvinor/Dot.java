@@ -58,11 +58,19 @@ public final class Dot extends AbstractMovableComponent
 	}
 
 	/**
-	 * Assigns on the calling thread. No SyncGui task or fireChanged is used here.
+	 * The assignment and fireChanged run together inside one SyncGui.invokeAndWait task.
 	 */
-	public void setColor(Color color)
+	public void setColor(final Color color)
 	{
-		this.color = color;
+		SyncGui.invokeAndWait(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				Dot.this.color = color;
+				fireChanged();
+			}
+		});
 	}
 
 	@Override

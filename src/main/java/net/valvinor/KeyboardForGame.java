@@ -12,7 +12,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import net.valvinor.keyboard.KeyboardEvent;
@@ -90,11 +89,14 @@ class KeyboardForGame implements KeyListener, FocusListener {
 		}
 	}
 
-	public void addKeyboardListener(KeyboardListener listener) {
-		// Calls from any thread other than the event thread are ignored and register nothing.
-		if (SwingUtilities.isEventDispatchThread()) {
-			this.listeners.add(listener);
-		}
+	public void addKeyboardListener(final KeyboardListener listener) {
+		// Runs on the event thread, which reads the listeners, whatever thread calls it.
+		SyncGui.invokeAndWait(new Runnable() {
+			@Override
+			public void run() {
+				listeners.add(listener);
+			}
+		});
 	}
 
 	public void removeKeyboardListener(KeyboardListener listener) {

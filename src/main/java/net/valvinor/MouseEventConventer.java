@@ -7,8 +7,6 @@ import java.awt.event.MouseWheelListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.SwingUtilities;
-
 import net.valvinor.mouse.MouseEvent;
 import net.valvinor.mouse.MouseEventSource;
 
@@ -38,15 +36,18 @@ class MouseEventConventer implements MouseListener, MouseMotionListener, MouseWh
         window.addMouseWheelListener(this);
     }
         
-    public void addMouseChangedListener(net.valvinor.mouse.MouseListener listener) {
-        // Calls from any thread other than the event thread are ignored and register nothing.
-        if (SwingUtilities.isEventDispatchThread()) {
-            this.listeners.add(listener);
-        }
+    public void addMouseChangedListener(final net.valvinor.mouse.MouseListener listener) {
+        // Runs on the event thread, which reads the listeners, whatever thread calls it.
+        SyncGui.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+                listeners.add(listener);
+            }
+        });
     }
     
     public void removeMouseChangedListener(net.valvinor.mouse.MouseListener listener) {
-        // Has no thread check, unlike adding; removing a listener that is not registered does
+        // Not passed to the event thread, unlike adding; removing a listener that is not registered does
         // nothing.
         this.listeners.remove(listener);
     }

@@ -5,8 +5,6 @@ import java.awt.event.MouseWheelEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.SwingUtilities;
-
 import net.valvinor.geom.Position;
 import net.valvinor.mouse.MouseEvent;
 import net.valvinor.mouse.MouseListener;
@@ -58,18 +56,24 @@ class MouseMediator
       return this.manager;
    }
 
-   public void addMouseChangedListener(MouseListener listener)
+   public void addMouseChangedListener(final MouseListener listener)
    {
-      // Calls from outside the event dispatch thread are ignored and the listener is not added.
-      if ( ! SwingUtilities.isEventDispatchThread() ) return;
-      mouseChangedListenerList.add(listener);
-      // The first listener, or a manager set while there were none, triggers registration.
-      if ( manager != null && ! manager.containMouseMediator(this) )
+      // Runs on the event dispatch thread, whatever thread calls it.
+      SyncGui.invokeAndWait(new Runnable()
       {
-         manager.addMouseMediator(this);
-         this.mouseInside = IsMouseInside();
-         this.pressedButtons.clear();
-      }
+         @Override
+         public void run()
+         {
+            mouseChangedListenerList.add(listener);
+            // The first listener, or a manager set while there were none, triggers registration.
+            if ( manager != null && ! manager.containMouseMediator(MouseMediator.this) )
+            {
+               manager.addMouseMediator(MouseMediator.this);
+               mouseInside = IsMouseInside();
+               pressedButtons.clear();
+            }
+         }
+      });
    }
 
    public void removeMouseChangedListener(MouseListener listener)

@@ -16,6 +16,7 @@ import javax.swing.JFrame;
 import org.junit.After;
 import org.junit.Test;
 
+import net.valvinor.keyboard.KeyboardAdapter;
 import net.valvinor.keyboard.KeyboardEvent;
 import net.valvinor.keyboard.KeyboardListener;
 
@@ -41,6 +42,9 @@ public class KeyboardTest {
 			@Override public void onKeyPressed(KeyboardEvent event) { calls.add("pressed " + event.getKeys()); }
 			@Override public void onKeyReleased(KeyboardEvent event) { calls.add("released " + event.getKeys()); }
 		}));
+		world.addKeyboardListener(new KeyboardAdapter() {
+			@Override public void onKeyReleased(KeyboardEvent event) { calls.add("off the GUI thread"); }
+		});
 		key(KeyEvent.KEY_PRESSED, VK_LEFT);
 		key(KeyEvent.KEY_PRESSED, VK_UP);
 		assertTrue(world.isKeyDown(VK_LEFT));
@@ -51,7 +55,7 @@ public class KeyboardTest {
 
 		key(KeyEvent.KEY_RELEASED, VK_LEFT);
 		assertFalse(world.isKeyPressed(VK_LEFT));
-		assertEquals("released {" + VK_LEFT + "}", calls.get(calls.size() - 1));
+		assertEquals(List.of("released {" + VK_LEFT + "}", "off the GUI thread"), calls.subList(calls.size() - 2, calls.size()));
 		Thread.sleep(100);
 		assertEquals("pressed {" + VK_UP + "}", calls.get(calls.size() - 1));
 

@@ -69,9 +69,9 @@ public class MouseTest {
 		Scenes.mouse(world, MOUSE_MOVED, x, y, NOBUTTON);
 	}
 
-	/** Adds the recorder to the source, puts the pointer at x,y and forgets what that gave. */
+	/** Adds the recorder to the source off the GUI thread, puts the pointer at x,y and forgets what that gave. */
 	private void listen(MouseEventSource source, int x, int y) {
-		Scenes.onGui(() -> source.addMouseListener(recorder));
+		source.addMouseListener(recorder);
 		move(x, y);
 		recorder.calls.clear();
 	}
@@ -136,7 +136,7 @@ public class MouseTest {
 	@Test
 	public void backgroundGetsEveryEventAndTracksTheMouse() {
 		Background background = world.getBackground();
-		Scenes.onGui(() -> background.addMouseListener(recorder));
+		background.addMouseListener(recorder);
 		move(30, 40);
 		assertEquals("[30.0, 40.0]", String.valueOf(background.getMousePosition()));
 		Scenes.mouse(world, MOUSE_PRESSED, 30, 40, BUTTON1);

@@ -101,6 +101,13 @@ public class ShapesTest {
 		assertTrue(near(50, 290, Color.GREEN));
 		assertFalse(near(20, 270, Color.GREEN));
 
+		Dot dot = new Dot(root, 250, 100);
+		boolean[] changed = { false };
+		root.addComponentPropertyListener(event -> changed[0] = true);
+		dot.setColor(Color.RED);
+		assertTrue("a shown dot's new colour asks for no repaint", changed[0]);
+		assertTrue(near(250, 100, Color.RED));
+
 		Text text = new Text(root, "", 100, 150, 0, Color.MAGENTA);
 		assertFalse(onRow(Scenes.paint(world), 100, 146, Color.MAGENTA));
 		text.setText("MMM");

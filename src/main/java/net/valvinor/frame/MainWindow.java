@@ -162,11 +162,16 @@ public class MainWindow {
     }
 
     /**
-     * KeyboardForGame registers the listener only when this runs on the event dispatch thread.
-     * From any other thread the call has no effect.
+     * KeyboardForGame registers the listener only on the event dispatch thread, so the call is
+     * passed to it like the others.
      */
-    public void addMultiKeyListener(MultiKeyListener listener) {
-        keyboardMultiKey.addMultiKeyListener(listener);
+    public void addMultiKeyListener(final MultiKeyListener listener) {
+        SyncGui.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+                keyboardMultiKey.addMultiKeyListener(listener);
+            }
+        });
     }
 
     public void removeMultiKeyListener(MultiKeyListener listener) {

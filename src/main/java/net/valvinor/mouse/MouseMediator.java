@@ -6,10 +6,9 @@ import java.awt.event.MouseWheelEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.SwingUtilities;
-
 import net.valvinor.draw.drawable.AbstractDrawableObject;
 import net.valvinor.geom.Position;
+import net.valvinor.sync.SyncGui;
 
 /**
  * Turns window mouse events into MouseChangedEvents in the view's internal coordinates. It stays
@@ -55,21 +54,23 @@ public class MouseMediator {
         return manager;
     }
 
-    public void addMouseChangedListener(MouseChangedListener listener) {
-        // Calls made off the event dispatch thread are ignored without notice.
-        if (!SwingUtilities.isEventDispatchThread())
-            return;
-
-        mouseChangedListenerList.add(listener);
-        if (manager != null) {
-            // The first listener, or one added after the last was removed, registers this mediator
-            // and resets the inside and pressed state.
-            if (!manager.containMouseMediator(this)) {
-                manager.addMouseMediator(this);
-                mouseInside = IsMouseInside();
-                pressedButtons.clear();
+    public void addMouseChangedListener(final MouseChangedListener listener) {
+        // Runs on the event dispatch thread, whatever thread calls it.
+        SyncGui.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+                mouseChangedListenerList.add(listener);
+                if (manager != null) {
+                    // The first listener, or one added after the last was removed, registers this
+                    // mediator and resets the inside and pressed state.
+                    if (!manager.containMouseMediator(MouseMediator.this)) {
+                        manager.addMouseMediator(MouseMediator.this);
+                        mouseInside = IsMouseInside();
+                        pressedButtons.clear();
+                    }
+                }
             }
-        }
+        });
     }
 
     public void removeMouseChangedListener(MouseChangedListener listener) {

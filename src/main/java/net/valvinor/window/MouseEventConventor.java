@@ -8,10 +8,9 @@ import java.awt.event.MouseWheelListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.SwingUtilities;
-
 import net.valvinor.mouse.MouseChangedEvent;
 import net.valvinor.mouse.MouseChangedListener;
+import net.valvinor.sync.SyncGui;
 
 /**
  * Turns AWT mouse callbacks from a Window2D into MouseChangedEvent calls on its own listeners, one
@@ -35,11 +34,14 @@ class MouseEventConventor implements MouseListener, MouseMotionListener, MouseWh
 		window2D.addMouseWheelListener(this);
 	}
 
-	public void addMouseChangedListener(MouseChangedListener listener) {
-		// listeners are only registered when called from the event dispatch thread
-		if (SwingUtilities.isEventDispatchThread()) {
-			listeners.add(listener);
-		}
+	public void addMouseChangedListener(final MouseChangedListener listener) {
+		// Runs on the event dispatch thread, whatever thread calls it.
+		SyncGui.invokeAndWait(new Runnable() {
+			@Override
+			public void run() {
+				listeners.add(listener);
+			}
+		});
 	}
 
 	/**

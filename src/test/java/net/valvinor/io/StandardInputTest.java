@@ -19,14 +19,15 @@ public class StandardInputTest {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		try {
 			System.setOut(new PrintStream(printed, true));
-			System.setIn(new ByteArrayInputStream("Janko\n".getBytes()));
+			System.setIn(new ByteArrayInputStream("Janko\nMarienka\n".getBytes()));
 			assertEquals("Janko", StandardInput.readString("meno: "));
+			assertEquals("Marienka", StandardInput.readString("meno: "));
 			System.setIn(new ByteArrayInputStream(new byte[0]));
 			assertNull(StandardInput.readString("meno: "));
 		} finally {
 			System.setIn(in);
 			System.setOut(out);
 		}
-		assertEquals("meno: meno: ", printed.toString());
+		assertEquals("meno: meno: meno: ", printed.toString());
 	}
 }

@@ -60,8 +60,8 @@ abstract class AbstractSingleColorView extends AbstractDrawableMovableRotatableO
 	 */
 	public Color getColor()
 	{
-		// Returns a new Color built from the stored RGB value, not the stored instance.
-		return new Color(foregroundColor.getRGB());
+		// Returns a new Color built from the stored ARGB value, not the stored instance.
+		return new Color(foregroundColor.getRGB(), true);
 	}
 	
 	@Override

@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 
 import net.valvinor.geom.Position;
+import net.valvinor.sync.SyncGui;
 import net.valvinor.util.StringFormatter;
 
 /**
@@ -100,9 +101,17 @@ public final class DotView extends AbstractDrawableMovableObject
 	 * 
 	 * @see #getColor()
 	 */
-	public void setColor(Color color)
+	public void setColor(final Color color)
 	{
-		this.color = color;
+		/* SINCHRONIZOVANY MECHANIZMUS NASTAVOVANIA */
+		SyncGui.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+				DotView.this.color = color;
+				fireChanged();
+			}
+		});
 	}
 	
 	@Override

@@ -247,6 +247,7 @@ public class GroupView extends AbstractDrawableMovableRotatableObject implements
 		for (AbstractDrawableObject item : items) {
 			Graphics2D copy = (Graphics2D) g2d.create();
 			item.draw(copy);
+			copy.dispose();
 		}
 	}
 

@@ -135,7 +135,7 @@ public class ImageView extends AbstractDrawableMovableRotatableResizeableObject 
 		pixelsTransform(new PixelTransformation() {
 			public void transfrom(int[] pixel) {
 				// The weights sum to 0.9999, so white (255, 255, 255) gives 254.97, which
-				// truncates to 254. pixel[3] is left unchanged.
+				// truncates to 254. pixel[3] is left as read, 255 for an opaque image.
 				int gray = (int) (0.2989 * pixel[0] + 0.5870 * pixel[1] + 0.1140 * pixel[2]);
 				pixel[0] = gray;
 				pixel[1] = gray;
@@ -179,19 +179,22 @@ public class ImageView extends AbstractDrawableMovableRotatableResizeableObject 
 	
 	/**
 	 * Always starts from originalImage and builds a new output image. The transforms change only
-	 * pixel[0..2].
+	 * pixel[0..2]. Without a loaded image there is nothing to filter.
 	 */
 	private void pixelsTransform(PixelTransformation transform) {
+		if (originalImage == null) return;
 		int width = originalImage.getWidth();
 		int height = originalImage.getHeight();
 		colorizedImage = new BufferedImage(width, height, BufferedImage.TYPE_4BYTE_ABGR);
 		WritableRaster originalRaster = originalImage.getRaster();
 		WritableRaster transformedRaster = colorizedImage.getRaster();
 		int pixel[] = new int[4];
+		boolean opaque = !originalImage.getColorModel().hasAlpha();
 		// Each pixel is independent, so the column-by-column order does not affect the result.
 		for (int x = 0; x < width; x++) {
 			for (int y = 0; y < height; y++) {
 				originalRaster.getPixel(x, y, pixel);
+				if (opaque) pixel[3] = 255;
 				transform.transfrom(pixel);
 				transformedRaster.setPixel(x, y, pixel);
 			}
