@@ -47,8 +47,8 @@ class MouseEventConventer implements MouseListener, MouseMotionListener, MouseWh
     }
     
     public void removeMouseChangedListener(net.valvinor.mouse.MouseListener listener) {
-        // Not passed to the event thread, unlike adding; removing a listener that is not registered does
-        // nothing.
+        // Not passed to the event thread, unlike adding; removing a listener that is not
+        // registered does nothing.
         this.listeners.remove(listener);
     }
         
