@@ -162,8 +162,7 @@ public class MainWindow {
     }
 
     /**
-     * KeyboardForGame registers the listener only on the event dispatch thread, so the call is
-     * passed to it like the others.
+     * Passed to the event dispatch thread like the others.
      */
     public void addMultiKeyListener(final MultiKeyListener listener) {
         SyncGui.invokeAndWait(new Runnable() {

@@ -12,8 +12,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import javax.swing.SwingUtilities;
 import javax.swing.Timer;
+
+import net.valvinor.sync.SyncGui;
 
 /**
  * While any key is held, every 50 ms each listener gets onKeyPressed with the whole set of held
@@ -55,11 +56,14 @@ public class KeyboardForGame implements KeyListener, FocusListener {
         }
     }
 
-    public void addMultiKeyListener(MultiKeyListener listener) {
-        // Calls made off the event dispatch thread are ignored without notice.
-        if (SwingUtilities.isEventDispatchThread()) {
-            listeners.add(listener);
-        }
+    public void addMultiKeyListener(final MultiKeyListener listener) {
+        // Runs on the event thread, which reads the listeners, whatever thread calls it.
+        SyncGui.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+                listeners.add(listener);
+            }
+        });
     }
 
     public void removeMultiKeyListener(MultiKeyListener listener) {
