@@ -28,17 +28,16 @@ class MainFrame {
 		SyncGui.invokeAndWait(new Runnable() {
 			@Override
 			public void run() {
-				MainFrame mainFrame = MainFrame.this;
-				mainFrame.frame = new JFrame(title);
+				frame = new JFrame(title);
 				// Closing this window ends the whole application.
-				mainFrame.frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-				mainFrame.frame.setResizable(false);
-				mainFrame.window = new Window2D(world, width, height);
-				mainFrame.frame.setLayout(new BorderLayout());
-				mainFrame.frame.add(window, BorderLayout.CENTER);
+				frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+				frame.setResizable(false);
+				window = new Window2D(world, width, height);
+				frame.setLayout(new BorderLayout());
+				frame.add(window, BorderLayout.CENTER);
 
 				JPanel statusPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
-				mainFrame.frame.add(statusPanel, BorderLayout.SOUTH);
+				frame.add(statusPanel, BorderLayout.SOUTH);
 
 				MainFrameAttributeSizeLabel sizeLabel = new MainFrameAttributeSizeLabel("size");
 				// The status labels listen to the drawing window, not to the frame, so sizes and
@@ -54,8 +53,8 @@ class MainFrame {
 
 				// pack sizes the frame to the window and status bar; it must come before
 				// setVisible.
-				mainFrame.frame.pack();
-				mainFrame.frame.setVisible(true);
+				frame.pack();
+				frame.setVisible(true);
 			}
 		});
 	}
