@@ -183,7 +183,7 @@ public abstract class   AbstractGroup
 			if(drawable instanceof MouseEventDrawableSource &&
 			   drawable instanceof AbstractDrawableObject)
 			{
-				Position pos = ((AbstractDrawableObject)drawable).externalToInternalCoordinates(position);
+				Position pos = drawable.externalToInternalCoordinates(position);
 				if(((MouseEventDrawableSource)drawable).containsInternal(pos))
 						return true;
 			}

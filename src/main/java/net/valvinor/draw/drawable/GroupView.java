@@ -90,7 +90,7 @@ public class GroupView extends AbstractDrawableMovableRotatableObject implements
 	 * @param angle otočenie v radianoch
 	 */
 	public GroupView(double positionX, double positionY, double angle) {
-		this((GroupView)null, positionX, positionY, angle);
+		this(null, positionX, positionY, angle);
 	}
 
 	/**
@@ -293,7 +293,7 @@ public class GroupView extends AbstractDrawableMovableRotatableObject implements
 			if (drawable instanceof MouseEventDrawableSource
 			&&  drawable instanceof AbstractDrawableObject) {
 				//vo vnutri grupy konvertujem nadradene do podradenych a prehladavam ich
-				Position pos = ((AbstractDrawableObject)drawable).externalToInternalCoordinates(position);
+				Position pos = drawable.externalToInternalCoordinates(position);
 				if (((MouseEventDrawableSource) drawable).containsInternal(pos)) {
 					return true;
 				}
