@@ -44,7 +44,7 @@ class MouseMediator
          if ( this.manager != null && ! mouseChangedListenerList.isEmpty() )
          {
             manager.addMouseMediator(this);
-            this.mouseInside = IsMouseInside();
+            this.mouseInside = isMouseInside();
             this.pressedButtons.clear();
          }
 
@@ -69,7 +69,7 @@ class MouseMediator
             if ( manager != null && ! manager.containMouseMediator(MouseMediator.this) )
             {
                manager.addMouseMediator(MouseMediator.this);
-               mouseInside = IsMouseInside();
+               mouseInside = isMouseInside();
                pressedButtons.clear();
             }
          }
@@ -86,7 +86,7 @@ class MouseMediator
       }
    }
 
-   private boolean IsMouseInside()
+   private boolean isMouseInside()
    {
       // The window gives null when the pointer is not over it; that counts as outside.
       Point mousePosition = this.manager.getWindow().getMousePosition();
@@ -118,7 +118,7 @@ class MouseMediator
       return new java.awt.event.MouseEvent(original.getComponent(), type, original.getWhen() , original.getModifiersEx(), original.getX(), original.getY(), original.getXOnScreen(), original.getYOnScreen(), original.getClickCount(), original.isPopupTrigger(), original.getButton());
    }
 
-   private MouseEvent  createInternalMouseWhellEvent(MouseWheelEvent original, int x, int y)
+   private MouseEvent  createInternalMouseWheelEvent(MouseWheelEvent original, int x, int y)
    {
       return new MouseEvent(view, MouseEventDataConverter.convertStandardMouseEventType(original.getID()), x, y, original.getXOnScreen(), original.getYOnScreen(), MouseEventDataConverter.convertStandardButtonCode(original.getButton()), original.getWheelRotation(), original.getWhen() );
    }
@@ -126,7 +126,7 @@ class MouseMediator
    /**
     * Null means the point lies outside the view and nothing should be fired.
     */
-   private MouseEvent check(java.awt.event.MouseEvent mouseEvent)
+   private MouseEvent createInternalMouseEventIfInside(java.awt.event.MouseEvent mouseEvent)
    {
       Position internalPosition = globalToInternal(mouseEvent.getX(), mouseEvent.getY());
       if ( view.containsInternal( internalPosition ) )
@@ -148,7 +148,7 @@ class MouseMediator
    {
       if ( !list.isEmpty() )
       {
-         MouseEvent newEvent = this.check(e);
+         MouseEvent newEvent = this.createInternalMouseEventIfInside(e);
          if ( newEvent != null )
          {
             for ( MouseListener listener : list.toArray(new MouseListener[0]) )
@@ -293,12 +293,12 @@ class MouseMediator
    {
       if ( ! this.mouseChangedListenerList.isEmpty() )
       {
-         MouseEvent newEvent = check(e);
+         MouseEvent newEvent = createInternalMouseEventIfInside(e);
          Position internal = this.globalToInternal(e.getX(), e.getY());
          // Wheel events are delivered only inside the view.
          if ( this.view.containsInternal(internal) )
          {
-            newEvent = this.createInternalMouseWhellEvent(e, internal.getRoundedX(), internal.getRoundedY() );
+            newEvent = this.createInternalMouseWheelEvent(e, internal.getRoundedX(), internal.getRoundedY() );
             for ( MouseListener item : this.mouseChangedListenerList.toArray(new MouseListener[0]) )
             {
                item.onMouseWheelMoved( newEvent);

@@ -43,7 +43,7 @@ public class MouseMediator {
             if (this.manager != null) {
                 if (!mouseChangedListenerList.isEmpty()) {
                     manager.addMouseMediator(this);
-                    mouseInside = IsMouseInside();
+                    mouseInside = isMouseInside();
                     pressedButtons.clear();
                 }
             }
@@ -65,7 +65,7 @@ public class MouseMediator {
                     // mediator and resets the inside and pressed state.
                     if (!manager.containMouseMediator(MouseMediator.this)) {
                         manager.addMouseMediator(MouseMediator.this);
-                        mouseInside = IsMouseInside();
+                        mouseInside = isMouseInside();
                         pressedButtons.clear();
                     }
                 }
@@ -87,7 +87,7 @@ public class MouseMediator {
     /**
      * Needs a non-null manager. It is called only right after one is set.
      */
-    private boolean IsMouseInside() {
+    private boolean isMouseInside() {
         Point mousePosition = manager.getWindow().getMousePosition();
         if (mousePosition == null) {        // Outside component
             return false;
@@ -144,7 +144,7 @@ public class MouseMediator {
 
     }
 
-    private MouseChangedEvent createInternalMouseWhellEvent(MouseWheelEvent original, int x, int y) {
+    private MouseChangedEvent createInternalMouseWheelEvent(MouseWheelEvent original, int x, int y) {
         return new MouseChangedEvent(view,
                 MouseEventType.byStandardType(original.getID()),
                 x,
@@ -160,7 +160,7 @@ public class MouseMediator {
     /**
      * Returns null when the point is outside the view. fire then notifies no one.
      */
-    private MouseChangedEvent check(MouseEvent mouseEvent) {
+    private MouseChangedEvent createInternalMouseEventIfInside(MouseEvent mouseEvent) {
         Position internalPosition = globalToInternal(
                 mouseEvent.getX(),
                 mouseEvent.getY()
@@ -178,7 +178,7 @@ public class MouseMediator {
 
     private void fire(List<MouseChangedListener> list, MouseEvent e, Firing<MouseChangedListener> f) {
         if (!list.isEmpty()) {
-            MouseChangedEvent newEvent = check(e);
+            MouseChangedEvent newEvent = createInternalMouseEventIfInside(e);
             if (newEvent != null) {
                 for (MouseChangedListener listener : list.toArray(new MouseChangedListener[0])) {
                     f.execute(listener, newEvent);
@@ -298,12 +298,12 @@ public class MouseMediator {
 
     public void fireMouseWheelMoved(MouseWheelEvent e) {
         if (!mouseChangedListenerList.isEmpty()) {
-            MouseChangedEvent newEvent = check(e);
+            MouseChangedEvent newEvent = createInternalMouseEventIfInside(e);
             Position internal = globalToInternal(e.getX(), e.getY());
             // Wheel events are delivered only while the pointer is inside the view, and they carry
             // the wheel rotation.
             if (view.containsInternal(internal)) {
-                newEvent = createInternalMouseWhellEvent(e, internal.getRoundedX(), internal.getRoundedY());
+                newEvent = createInternalMouseWheelEvent(e, internal.getRoundedX(), internal.getRoundedY());
                 for (MouseChangedListener item : mouseChangedListenerList.toArray(new MouseChangedListener[0])) {
                     item.onMouseWheelMoved(newEvent);
                 }
