@@ -293,12 +293,11 @@ class MouseMediator
    {
       if ( ! this.mouseChangedListenerList.isEmpty() )
       {
-         MouseEvent newEvent = createInternalMouseEventIfInside(e);
          Position internal = this.globalToInternal(e.getX(), e.getY());
          // Wheel events are delivered only inside the view.
          if ( this.view.containsInternal(internal) )
          {
-            newEvent = this.createInternalMouseWheelEvent(e, internal.getRoundedX(), internal.getRoundedY() );
+            MouseEvent newEvent = this.createInternalMouseWheelEvent(e, internal.getRoundedX(), internal.getRoundedY() );
             for ( MouseListener item : this.mouseChangedListenerList.toArray(new MouseListener[0]) )
             {
                item.onMouseWheelMoved( newEvent);

@@ -254,19 +254,19 @@ public class MouseMediator {
     
     public void fireEnteredExited(MouseEvent e) {
         boolean isIn = isInInternal(e.getX(), e.getY()); 
-        if (e.getID() == 505) {     // an exited event always counts as leaving the view
+        if (e.getID() == MouseEvent.MOUSE_EXITED) {     // an exited event always counts as leaving the view
             isIn = false; 
         }
         
         // Only a change of state fires, so repeated moves inside the view send one entered event.
         // The stored state changes after the listeners run.
         if (mouseInside != isIn) {
-            if (isIn == true) {
+            if (isIn) {
                 // The entered event goes through fire, which tests containment again. The exited
                 // event is sent wherever the pointer is.
-                fireMouseEntered(createMouseEventAndChangeType(e ,504));
+                fireMouseEntered(createMouseEventAndChangeType(e, MouseEvent.MOUSE_ENTERED));
             } else {
-                fireMouseExited(createMouseEventAndChangeType(e, 505));
+                fireMouseExited(createMouseEventAndChangeType(e, MouseEvent.MOUSE_EXITED));
             }
             mouseInside = isIn;
         }
@@ -298,12 +298,11 @@ public class MouseMediator {
 
     public void fireMouseWheelMoved(MouseWheelEvent e) {
         if (!mouseChangedListenerList.isEmpty()) {
-            MouseChangedEvent newEvent = createInternalMouseEventIfInside(e);
             Position internal = globalToInternal(e.getX(), e.getY());
             // Wheel events are delivered only while the pointer is inside the view, and they carry
             // the wheel rotation.
             if (view.containsInternal(internal)) {
-                newEvent = createInternalMouseWheelEvent(e, internal.getRoundedX(), internal.getRoundedY());
+                MouseChangedEvent newEvent = createInternalMouseWheelEvent(e, internal.getRoundedX(), internal.getRoundedY());
                 for (MouseChangedListener item : mouseChangedListenerList.toArray(new MouseChangedListener[0])) {
                     item.onMouseWheelMoved(newEvent);
                 }
