@@ -130,7 +130,7 @@ abstract class AbstractImage
     {
     	pixelsTransform(new PixelTransformation()
     	{
-			@Override public void transfrom(int[] pixel)
+			@Override public void transform(int[] pixel)
 			{
 				// The weights sum to about 1, so gray stays within 0..255; pure red (255,0,0)
 				// gives 76. Alpha in pixel[3] is left as read, 255 for an opaque image.
@@ -146,18 +146,18 @@ abstract class AbstractImage
     
     protected void setColorToneFilter(float hue, float saturation) 
     {
-    	class Tr implements PixelTransformation
+    	class ToneTransformation implements PixelTransformation
     	{
     		private float _hue;
     		private float _saturation;
     		
-    		public Tr(float hue, float saturation)
+    		public ToneTransformation(float hue, float saturation)
     		{
     			_hue = hue;
     			_saturation = saturation;
     		}
     		
-    		@Override public void transfrom(int[] pixel)
+    		@Override public void transform(int[] pixel)
 			{
 				// Brightness uses the same weights scaled to 0..1. Hue and saturation are the same
 				// for every pixel; the three color bytes are unpacked from the packed RGB int.
@@ -170,14 +170,14 @@ abstract class AbstractImage
 			}
     	};
     	
-    	pixelsTransform(new Tr(hue, saturation));
+    	pixelsTransform(new ToneTransformation(hue, saturation));
     	fireChanged();
     }
     
 	private interface PixelTransformation
 	{
 		// Meni pixel priamo na mieste, nevyraba novy
-		void transfrom(int[] pixel);
+		void transform(int[] pixel);
 	}
 
     /**
@@ -205,7 +205,7 @@ abstract class AbstractImage
 			{
 				originalRaster.getPixel(x, y, pixel);
 				if ( opaque ) pixel[3] = 255;
-				transform.transfrom(pixel);
+				transform.transform(pixel);
 				transformedRaster.setPixel(x, y, pixel);
 			}
 		}

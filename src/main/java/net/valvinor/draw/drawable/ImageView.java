@@ -133,7 +133,7 @@ public class ImageView extends AbstractDrawableMovableRotatableResizeableObject 
 	 */
 	public void setGrayscaleFilter() {
 		pixelsTransform(new PixelTransformation() {
-			public void transfrom(int[] pixel) {
+			public void transform(int[] pixel) {
 				// The weights sum to 0.9999, so white (255, 255, 255) gives 254.97, which
 				// truncates to 254. pixel[3] is left as read, 255 for an opaque image.
 				int gray = (int) (0.2989 * pixel[0] + 0.5870 * pixel[1] + 0.1140 * pixel[2]);
@@ -152,16 +152,16 @@ public class ImageView extends AbstractDrawableMovableRotatableResizeableObject 
 	 * @param saturation sýtosť farby { 0 do 1}
 	 */
 	public void setColorToneFilter(float hue, float saturation) {
-		class Tr implements PixelTransformation {
+		class ToneTransformation implements PixelTransformation {
 			
 			private float _hue, _saturation;
 			
-			public Tr(float hue, float saturation) {
+			public ToneTransformation(float hue, float saturation) {
 				_hue = hue;
 				_saturation = saturation;
 			}
 			
-			public void transfrom(int[] pixel) {
+			public void transform(int[] pixel) {
 				// Brightness is scaled to 0..1 for HSBtoRGB, using the same weights as the
 				// grayscale filter.
 				float brightness = (0.2989f * pixel[0] + 0.5870f * pixel[1] + 0.1140f * pixel[2]) / 255f;
@@ -173,7 +173,7 @@ public class ImageView extends AbstractDrawableMovableRotatableResizeableObject 
 				pixel[2] = color & 0xff;
 			}
 		};
-		pixelsTransform(new Tr(hue, saturation));
+		pixelsTransform(new ToneTransformation(hue, saturation));
     fireChanged();
 	}
 	
@@ -195,7 +195,7 @@ public class ImageView extends AbstractDrawableMovableRotatableResizeableObject 
 			for (int y = 0; y < height; y++) {
 				originalRaster.getPixel(x, y, pixel);
 				if (opaque) pixel[3] = 255;
-				transform.transfrom(pixel);
+				transform.transform(pixel);
 				transformedRaster.setPixel(x, y, pixel);
 			}
 		}
@@ -228,7 +228,7 @@ public class ImageView extends AbstractDrawableMovableRotatableResizeableObject 
 	}
 	
 	private interface PixelTransformation {
-		void transfrom(int[] pixel);
+		void transform(int[] pixel);
 	}
 
 }
