@@ -30,7 +30,6 @@ public final class PolygonView extends AbstractSingleColorFillView {
 		}
 		// The count is already known to be even here, so max equals points.length.
 		int max = points.length - points.length % 2;
-		int num = max / 2;
 		xPoints = new int[max / 2];
 		yPoints = new int[max / 2];
 		for (int i = 0; i < max; i +=2) {
